@@ -1,0 +1,27 @@
+package com.welriren.item.itemBlock;
+
+import com.welriren.block.ITestModBlock;
+import com.welriren.main.TestCore;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Item form of this mod's blocks; rarity comes from the block, so the block must implement
+ * ITestModBlock.
+ */
+public class ItemBlockTestMod extends ItemBlock{
+
+	public ItemBlockTestMod(Block block) {
+		super(block);
+		func_77637_a(TestCore.testCreativeTab);
+		func_77625_d(64);
+	}
+	@Override
+	public EnumRarity func_77613_e(ItemStack itemStack){
+		// Throws ClassCastException if the wrapped block does not implement ITestModBlock.
+		return ((ITestModBlock)field_150939_a).getRarity(itemStack);
+	}
+}
