@@ -38,6 +38,15 @@ public abstract class ConstructInventoryBaseTileEntity extends ConstructSidedOut
         return false;
     }
 
+    /**
+     * On a pulse the server pushes 1, 4, 16, 64 or 256 items by grade.
+     */
+    @Override
+    public void receiveSignal() {
+        if (!this.field_145850_b.field_72995_K)
+            itemTransfer(1 << (2 * grade));
+    }
+
     @Override
     public SimpleTilePacket getPacket(SimpleTilePacket.PacketType type) {
         if (type == SimpleTilePacket.PacketType.NBT_CONTENT) {

@@ -1,0 +1,155 @@
+package com.welriren.multiblock.construct.tileentity;
+
+import com.welriren.inventory.AbstractFilter;
+import com.welriren.inventory.IFilterUser;
+import com.welriren.utils.InventoryHelper;
+
+import java.util.Arrays;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
+
+/**
+ * Nine-slot construct inventory with a filter per face; a pulse pushes out through the out faces
+ * in the order of their filters' priority (higher first, faces without a filter last).
+ */
+public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEntity implements IFilterUser {
+
+	private static final int[] SLOTS = {0, 1, 2, 3, 4, 5, 6, 7, 8};
+
+	private AbstractFilter[] filters = new AbstractFilter[6];
+
+	public ConstructDispatcherTileEntity() {
+		this(0);
+	}
+
+	public ConstructDispatcherTileEntity(int grade) {
+		super(grade);
+	}
+
+	@Override
+	public void receiveSignal() {
+		if(field_145850_b.field_72995_K) {
+			return;
+		}
+		Integer[] order = {0, 1, 2, 3, 4, 5};
+		Arrays.sort(order, (a, b) -> getPriority(b) - getPriority(a));
+		for(int i : order) {
+			if(connection[i] != null && flagIO[i] == 1 && InventoryHelper.tryPushItemEX(this, connection[i].getTile(),
+					ForgeDirection.getOrientation(i), ForgeDirection.getOrientation(connection[i].side), 1 << (2 * grade))) {
+				return;
+			}
+		}
+	}
+
+	private int getPriority(int side) {
+		return filters[side] == null ? 0 : filters[side].getPriority();
+	}
+
+	@Override
+	public boolean setFilter(int side, AbstractFilter filter) {
+		if(filters[side] != null) {
+			return false;
+		}
+		filters[side] = filter;
+		updateFilter();
+		return true;
+	}
+
+	@Override
+	public AbstractFilter getFilter(int side) {
+		return filters[side];
+	}
+
+	@Override
+	public ItemStack removeFilter(int side) {
+		if(filters[side] == null) {
+			return null;
+		}
+		ItemStack item = filters[side].getFilterItem();
+		filters[side] = null;
+		updateFilter();
+		return item;
+	}
+
+	@Override
+	public World getWorldObject() {
+		return field_145850_b;
+	}
+
+	@Override
+	public void updateFilter() {
+		if(!field_145850_b.field_72995_K) {
+			sync();
+		}
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound tag) {
+		super.func_145839_a(tag);
+		filters = new AbstractFilter[6];
+		NBTTagList list = tag.func_150295_c("filters", 10);
+		for(int i = 0; i < list.func_74745_c(); i++) {
+			NBTTagCompound filterTag = list.func_150305_b(i);
+			int side = filterTag.func_74762_e("side");
+			filters[side] = AbstractFilter.loadFilterFromNBT(this, side, filterTag);
+		}
+	}
+
+	@Override
+	public void func_145841_b(NBTTagCompound tag) {
+		super.func_145841_b(tag);
+		NBTTagList list = new NBTTagList();
+		for(int side = 0; side < 6; side++) {
+			if(filters[side] != null) {
+				NBTTagCompound filterTag = new NBTTagCompound();
+				filterTag.func_74768_a("side", side);
+				filters[side].writeToNBT(filterTag);
+				list.func_74742_a(filterTag);
+			}
+		}
+		tag.func_74782_a("filters", list);
+	}
+
+	@Override
+	public int[] func_94128_d(int side) {
+		return SLOTS;
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return 9;
+	}
+
+	@Override
+	public String func_145825_b() {
+		return "container.constructDispatcher";
+	}
+
+	@Override
+	public boolean func_145818_k_() {
+		return false;
+	}
+
+	@Override
+	public int func_70297_j_() {
+		return 64;
+	}
+
+	@Override
+	public void func_70295_k_() {
+	}
+
+	@Override
+	public void func_70305_f() {
+	}
+
+	@Override
+	public boolean func_94041_b(int slot, ItemStack itemStack) {
+		return true;
+	}
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): plain replacement written for this project.
+package cpw.mods.fml.client;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.World;
+
+public class FMLClientHandler {
+	private static final FMLClientHandler INSTANCE = new FMLClientHandler();
+
+	public static FMLClientHandler instance() {
+		return INSTANCE;
+	}
+
+	public Minecraft getClient() {
+		return Minecraft.func_71410_x();
+	}
+
+	public World getWorldClient() {
+		return Minecraft.func_71410_x().field_71441_e;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): plain replacement written for this project.
+package cpw.mods.fml.common;
+
+public class FMLLog {
+	public static void severe(String format, Object... data) {
+		System.err.println("[SEVERE] " + String.format(format, data));
+	}
+
+	public static void warning(String format, Object... data) {
+		System.err.println("[WARNING] " + String.format(format, data));
+	}
+
+	public static void info(String format, Object... data) {
+		System.out.println("[INFO] " + String.format(format, data));
+	}
+}

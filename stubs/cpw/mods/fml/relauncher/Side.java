@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge / FML): plain replacement written for this project.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}

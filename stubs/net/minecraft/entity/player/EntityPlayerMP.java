@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+package net.minecraft.entity.player;
+
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.World;
+
+public class EntityPlayerMP extends EntityPlayer {
+	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
+	public int field_71139_cq;
+
+	public EntityPlayerMP(World world) {
+		super(world);
+	}
+
+	public void func_71117_bO() {
+		field_71139_cq = field_71139_cq % 100 + 1;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities {
+	public boolean field_75098_d;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+package net.minecraft.item;
+
+public enum EnumRarity {
+	common("Common"), uncommon("Uncommon"), rare("Rare"), epic("Epic");
+
+	public final String field_77934_f;
+
+	private EnumRarity(String name) {
+		field_77934_f = name;
+	}
+}

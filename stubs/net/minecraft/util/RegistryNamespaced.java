@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+package net.minecraft.util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RegistryNamespaced {
+	private final Map<Integer, Object> byId = new HashMap<Integer, Object>();
+	private final Map<Object, Integer> ids = new HashMap<Object, Integer>();
+
+	public void func_148756_a(int id, String name, Object o) {
+		byId.put(id, o);
+		ids.put(o, id);
+	}
+
+	public int func_148757_b(Object o) {
+		Integer id = ids.get(o);
+		return id == null ? -1 : id;
+	}
+
+	public Object func_148754_a(int id) {
+		return byId.get(id);
+	}
+}
