@@ -23,6 +23,7 @@ import com.welriren.register.ConstructPartRegistry;
 import com.welriren.register.CrusherRecipeRegister;
 import com.welriren.register.EnergyProdeceRecipeRegister;
 import com.welriren.register.VirtualGrowerRecipeRegister;
+import com.welriren.tileentity.TileTestBlockTileEntity;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.Mod;
@@ -114,6 +115,7 @@ public class TestCore {
 		GameRegistry.registerTileEntity(MultiBlockCasingTileEntity.class, "MultiBlockMod:multiBlockCasing");
 		GameRegistry.registerTileEntity(BlockPipeTileEntity.class, "MultiBlockMod:pipe");
 		GameRegistry.registerTileEntity(DisassemblyTableTileEntity.class, "MultiBlockMod:disassemblyTable");
+		GameRegistry.registerTileEntity(TileTestBlockTileEntity.class, "MultiBlockMod:tileTestBlock");
 		GameRegistry.registerTileEntity(ConstructContainerTileEntity.class, "MultiBlockMod:container");
 		GameRegistry.registerTileEntity(ConstructCrusherTileEntity.class, "MultiBlockMod:crusher");
 		GameRegistry.registerTileEntity(ConstructFurnaceTileEntity.class, "MultiBlockMod:furnace");

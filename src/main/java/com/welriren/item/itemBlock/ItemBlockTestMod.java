@@ -1,9 +1,14 @@
 package com.welriren.item.itemBlock;
 
 import com.welriren.block.ITestModBlock;
+import com.welriren.client.IToolTipUser;
 import com.welriren.main.TestCore;
 
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -23,5 +28,9 @@ public class ItemBlockTestMod extends ItemBlock{
 	public EnumRarity func_77613_e(ItemStack itemStack){
 		// Throws ClassCastException if the wrapped block does not implement ITestModBlock.
 		return ((ITestModBlock)field_150939_a).getRarity(itemStack);
+	}
+	@Override
+	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List tips, boolean advanced){
+		((IToolTipUser)field_150939_a).addToolTip(tips, itemStack, player, advanced, GuiScreen.func_146272_n());
 	}
 }
