@@ -43,7 +43,7 @@ public abstract class ModTest {
 	protected static void place(Block block, int meta, int x, int y, int z) {
 		hold(new ItemStack(block, 1, meta));
 		Host.serverPlayer.func_70095_a(true);
-		Host.rightClick(Host.serverPlayer, x, y - 1, z, 1);
+		Host.rightClick(Host.serverPlayer, x, Host.server.func_147437_c(x, y - 1, z) ? y : y - 1, z, 1);
 		Host.serverPlayer.func_70095_a(false);
 	}
 

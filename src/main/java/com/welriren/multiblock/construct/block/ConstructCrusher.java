@@ -5,9 +5,11 @@ import com.welriren.multiblock.construct.tileentity.ConstructCrusherTileEntity;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockPistonBase;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -45,6 +47,16 @@ public class ConstructCrusher extends ConstructFunctionalBase {
 	public void func_149651_a(IIconRegister register) {
 		this.field_149761_L = Blocks.field_150434_aF.func_149691_a(2, 0);
 		this.front = Blocks.field_150434_aF.func_149691_a(0, 0);
+	}
+
+	@Override
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+		TileEntity tile = world.func_147438_o(x, y, z);
+		// the fitted cactus head is dropped with the crusher
+		if(tile instanceof ConstructCrusherTileEntity && ((ConstructCrusherTileEntity) tile).cactus != null && !world.field_72995_K) {
+			world.func_72838_d(new EntityItem(world, x + 0.5, y + 0.5, z + 0.5, ((ConstructCrusherTileEntity) tile).cactus));
+		}
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
 	@Override

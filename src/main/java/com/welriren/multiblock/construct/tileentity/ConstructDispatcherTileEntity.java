@@ -6,6 +6,7 @@ import com.welriren.utils.InventoryHelper;
 
 import java.util.Arrays;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -43,6 +44,12 @@ public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEnt
 				return;
 			}
 		}
+	}
+
+	/** A click on a face with a filter opens that filter. */
+	@Override
+	public boolean onRightClicked(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+		return filters[side] != null && filters[side].onRightClicked(world, x, y, z, side, player);
 	}
 
 	private int getPriority(int side) {

@@ -42,9 +42,10 @@ public abstract class ConstructProcessorTileEntity extends ConstructBaseTileEnti
 		}
 		ItemStack input = container.items[0];
 		ItemStack result = input == null ? null : getResult(input);
-		if(result == null || result.field_77994_a * input.field_77994_a > result.func_77976_d()) {
+		if(result == null || result.field_77994_a * input.field_77994_a > result.func_77976_d() || !drawEnergy()) {
+			// without energy the job stops (the client would count on)
 			container.setProcessingTicks(-1);
-		} else if(drawEnergy()) {
+		} else {
 			container.process(result, getProcessingTime());
 		}
 	}
