@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+// Stand-in for BuildCraft's wrench API (another mod), used with the host stand-in.
 package buildcraft.api.tools;
 
 public interface IToolWrench {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.7.10 / Forge): plain replacement written for this project.
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML).
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;

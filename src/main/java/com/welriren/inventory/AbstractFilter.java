@@ -47,4 +47,66 @@ public abstract class AbstractFilter
         filter.readFromNBT(tag);
         return filter;
     }
+
+    /**
+     * Puts the filter on a free side of the filters a tile keeps; true when it was put on.
+     */
+    public static boolean setFilter(IFilterUser tile, AbstractFilter[] filters, int side, AbstractFilter filter)
+    {
+        if (filters[side] != null)
+        {
+            return false;
+        }
+
+        filters[side] = filter;
+        tile.updateFilter();
+        return true;
+    }
+
+    /**
+     * Takes the filter off the side and returns its item, or null when the side had none.
+     */
+    public static ItemStack removeFilter(IFilterUser tile, AbstractFilter[] filters, int side)
+    {
+        if (filters[side] == null)
+        {
+            return null;
+        }
+
+        ItemStack item = filters[side].getFilterItem();
+        filters[side] = null;
+        tile.updateFilter();
+        return item;
+    }
+
+    /**
+     * Writes each side's filter under "filter" + side.
+     */
+    public static void writeFilters(AbstractFilter[] filters, NBTTagCompound tag)
+    {
+        for (int side = 0; side < 6; side++)
+        {
+            if (filters[side] != null)
+            {
+                NBTTagCompound filterTag = new NBTTagCompound();
+                filters[side].writeToNBT(filterTag);
+                tag.func_74782_a("filter" + side, filterTag);
+            }
+        }
+    }
+
+    public static AbstractFilter[] readFilters(IFilterUser tile, NBTTagCompound tag)
+    {
+        AbstractFilter[] filters = new AbstractFilter[6];
+
+        for (int side = 0; side < 6; side++)
+        {
+            if (tag.func_74764_b("filter" + side))
+            {
+                filters[side] = loadFilterFromNBT(tile, side, tag.func_74775_l("filter" + side));
+            }
+        }
+
+        return filters;
+    }
 }

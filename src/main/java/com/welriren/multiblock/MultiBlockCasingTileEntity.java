@@ -79,12 +79,7 @@ public class MultiBlockCasingTileEntity extends TileEntity implements IFilterUse
 
 	@Override
 	public boolean setFilter(int side, AbstractFilter filter) {
-		if(filters[side] != null) {
-			return false;
-		}
-		filters[side] = filter;
-		updateFilter();
-		return true;
+		return AbstractFilter.setFilter(this, filters, side, filter);
 	}
 
 	@Override
@@ -94,13 +89,7 @@ public class MultiBlockCasingTileEntity extends TileEntity implements IFilterUse
 
 	@Override
 	public ItemStack removeFilter(int side) {
-		if(filters[side] == null) {
-			return null;
-		}
-		ItemStack item = filters[side].getFilterItem();
-		filters[side] = null;
-		updateFilter();
-		return item;
+		return AbstractFilter.removeFilter(this, filters, side);
 	}
 
 	@Override
@@ -236,13 +225,7 @@ public class MultiBlockCasingTileEntity extends TileEntity implements IFilterUse
 		if(corePos != null) {
 			tag.func_74783_a("core", new int[] { corePos.x, corePos.y, corePos.z });
 		}
-		for(int side = 0; side < 6; side++) {
-			if(filters[side] != null) {
-				NBTTagCompound filterTag = new NBTTagCompound();
-				filters[side].writeToNBT(filterTag);
-				tag.func_74782_a("filter" + side, filterTag);
-			}
-		}
+		AbstractFilter.writeFilters(filters, tag);
 	}
 
 	@Override
@@ -257,9 +240,7 @@ public class MultiBlockCasingTileEntity extends TileEntity implements IFilterUse
 		} else {
 			corePos = null;
 		}
-		for(int side = 0; side < 6; side++) {
-			filters[side] = tag.func_74764_b("filter" + side) ? AbstractFilter.loadFilterFromNBT(this, side, tag.func_74775_l("filter" + side)) : null;
-		}
+		filters = AbstractFilter.readFilters(this, tag);
 	}
 
 	@Override

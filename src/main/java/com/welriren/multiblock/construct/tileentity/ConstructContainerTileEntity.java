@@ -117,11 +117,6 @@ public class ConstructContainerTileEntity extends ConstructInventoryBaseTileEnti
 	}
 
 	@Override
-	public int[] func_94128_d(int side) {
-		return new int[] {0};
-	}
-
-	@Override
 	public int func_70302_i_() {
 		return 1;
 	}
@@ -129,29 +124,6 @@ public class ConstructContainerTileEntity extends ConstructInventoryBaseTileEnti
 	@Override
 	public String func_145825_b() {
 		return "container.constructContainer";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70295_k_() {
-	}
-
-	@Override
-	public void func_70305_f() {
-	}
-
-	@Override
-	public boolean func_94041_b(int slot, ItemStack itemStack) {
-		return true;
 	}
 
 }

@@ -9,7 +9,6 @@ import java.util.Arrays;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -18,8 +17,6 @@ import net.minecraftforge.common.util.ForgeDirection;
  * in the order of their filters' priority (higher first, faces without a filter last).
  */
 public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEntity implements IFilterUser {
-
-	private static final int[] SLOTS = {0, 1, 2, 3, 4, 5, 6, 7, 8};
 
 	private AbstractFilter[] filters = new AbstractFilter[6];
 
@@ -58,12 +55,7 @@ public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEnt
 
 	@Override
 	public boolean setFilter(int side, AbstractFilter filter) {
-		if(filters[side] != null) {
-			return false;
-		}
-		filters[side] = filter;
-		updateFilter();
-		return true;
+		return AbstractFilter.setFilter(this, filters, side, filter);
 	}
 
 	@Override
@@ -73,13 +65,7 @@ public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEnt
 
 	@Override
 	public ItemStack removeFilter(int side) {
-		if(filters[side] == null) {
-			return null;
-		}
-		ItemStack item = filters[side].getFilterItem();
-		filters[side] = null;
-		updateFilter();
-		return item;
+		return AbstractFilter.removeFilter(this, filters, side);
 	}
 
 	@Override
@@ -97,33 +83,13 @@ public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEnt
 	@Override
 	public void func_145839_a(NBTTagCompound tag) {
 		super.func_145839_a(tag);
-		filters = new AbstractFilter[6];
-		NBTTagList list = tag.func_150295_c("filters", 10);
-		for(int i = 0; i < list.func_74745_c(); i++) {
-			NBTTagCompound filterTag = list.func_150305_b(i);
-			int side = filterTag.func_74762_e("side");
-			filters[side] = AbstractFilter.loadFilterFromNBT(this, side, filterTag);
-		}
+		filters = AbstractFilter.readFilters(this, tag);
 	}
 
 	@Override
 	public void func_145841_b(NBTTagCompound tag) {
 		super.func_145841_b(tag);
-		NBTTagList list = new NBTTagList();
-		for(int side = 0; side < 6; side++) {
-			if(filters[side] != null) {
-				NBTTagCompound filterTag = new NBTTagCompound();
-				filterTag.func_74768_a("side", side);
-				filters[side].writeToNBT(filterTag);
-				list.func_74742_a(filterTag);
-			}
-		}
-		tag.func_74782_a("filters", list);
-	}
-
-	@Override
-	public int[] func_94128_d(int side) {
-		return SLOTS;
+		AbstractFilter.writeFilters(filters, tag);
 	}
 
 	@Override
@@ -134,29 +100,6 @@ public class ConstructDispatcherTileEntity extends ConstructInventoryBaseTileEnt
 	@Override
 	public String func_145825_b() {
 		return "container.constructDispatcher";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70295_k_() {
-	}
-
-	@Override
-	public void func_70305_f() {
-	}
-
-	@Override
-	public boolean func_94041_b(int slot, ItemStack itemStack) {
-		return true;
 	}
 
 }

@@ -3,7 +3,6 @@ package com.welriren.multiblock.construct.tileentity;
 import com.welriren.utils.InventoryHelper;
 
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -13,8 +12,6 @@ import net.minecraftforge.common.util.ForgeDirection;
  * core's port.
  */
 public class ConstructInterfaceTileEntity extends ConstructInventoryBaseTileEntity {
-
-	private static final int[] SLOTS = {0, 1, 2, 3, 4, 5, 6, 7, 8};
 
 	public ConstructInterfaceTileEntity() {
 		this(0);
@@ -45,11 +42,6 @@ public class ConstructInterfaceTileEntity extends ConstructInventoryBaseTileEnti
 	}
 
 	@Override
-	public int[] func_94128_d(int side) {
-		return SLOTS;
-	}
-
-	@Override
 	public int func_70302_i_() {
 		return 9;
 	}
@@ -57,29 +49,6 @@ public class ConstructInterfaceTileEntity extends ConstructInventoryBaseTileEnti
 	@Override
 	public String func_145825_b() {
 		return "container.constructInterface";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70295_k_() {
-	}
-
-	@Override
-	public void func_70305_f() {
-	}
-
-	@Override
-	public boolean func_94041_b(int slot, ItemStack itemStack) {
-		return true;
 	}
 
 }

@@ -149,6 +149,40 @@ public abstract class ConstructInventoryBaseTileEntity extends ConstructSidedOut
         return entityplayer.func_70092_e(this.field_145851_c + 0.5, this.field_145848_d + 0.5, this.field_145849_e + 0.5) <= 50000.0;
     }
 
+    /**
+     * Every slot is reachable from every face; func_102007_a and func_102008_b decide by flagIO.
+     */
+    @Override
+    public int[] func_94128_d(int side) {
+        int[] slots = new int[items.length];
+        for (int i = 0; i < slots.length; i++)
+            slots[i] = i;
+        return slots;
+    }
+
+    @Override
+    public boolean func_145818_k_() {
+        return false;
+    }
+
+    @Override
+    public int func_70297_j_() {
+        return 64;
+    }
+
+    @Override
+    public void func_70295_k_() {
+    }
+
+    @Override
+    public void func_70305_f() {
+    }
+
+    @Override
+    public boolean func_94041_b(int slotIndex, ItemStack itemStack) {
+        return true;
+    }
+
     @Override
     public boolean func_102007_a(int slot, ItemStack item, int side) {
         // Faces with flagIO 0 return true here, and faces with 1 return true in func_102008_b. Any
