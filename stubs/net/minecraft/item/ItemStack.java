@@ -122,10 +122,6 @@ public final class ItemStack {
 		return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
 	}
 
-	public String func_77977_a() {
-		return field_151002_e.func_77667_c(this);
-	}
-
 	@Override
 	public String toString() {
 		return field_77994_a + "x" + (field_151002_e == null ? "null" : field_151002_e.func_77658_a()) + "@" + field_77991_e;

@@ -30,10 +30,6 @@ public abstract class NBTBase {
 	public abstract static class NBTPrimitive extends NBTBase {
 		abstract Number num();
 
-		public long func_150291_c() {
-			return num().longValue();
-		}
-
 		public int func_150287_d() {
 			return num().intValue();
 		}
@@ -44,14 +40,6 @@ public abstract class NBTBase {
 
 		public byte func_150290_f() {
 			return num().byteValue();
-		}
-
-		public double func_150286_g() {
-			return num().doubleValue();
-		}
-
-		public float func_150288_h() {
-			return num().floatValue();
 		}
 
 		@Override

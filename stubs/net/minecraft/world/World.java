@@ -221,10 +221,6 @@ public class World implements IBlockAccess {
 		return false;
 	}
 
-	public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to) {
-		return func_147447_a(from, to, false, false, false);
-	}
-
 	public MovingObjectPosition func_147447_a(Vec3 from, Vec3 to, boolean liquids, boolean ignoreNoBox, boolean returnLast) {
 		MovingObjectPosition best = null;
 		double bestDistance = 0;

@@ -43,9 +43,6 @@ public class Tessellator {
 	public void func_78375_b(float x, float y, float z) {
 	}
 
-	public void func_78380_c(int brightness) {
-	}
-
 	public void func_78377_a(double x, double y, double z) {
 		vertexCount++;
 		totalVertices++;

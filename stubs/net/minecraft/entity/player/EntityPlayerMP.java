@@ -1,11 +1,9 @@
 // Stand-in for the host (Minecraft 1.7.10, Forge, FML).
 package net.minecraft.entity.player;
 
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
-	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
 	public int field_71139_cq;
 
 	public EntityPlayerMP(World world) {

@@ -9,7 +9,6 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureMap implements IIconRegister {
 	public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
-	public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png");
 
 	public final int textureType;
 	public final Map<String, IIcon> icons = new HashMap<String, IIcon>();
