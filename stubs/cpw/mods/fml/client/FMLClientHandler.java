@@ -11,10 +11,6 @@ public class FMLClientHandler {
 		return INSTANCE;
 	}
 
-	public Minecraft getClient() {
-		return Minecraft.func_71410_x();
-	}
-
 	public World getWorldClient() {
 		return Minecraft.func_71410_x().field_71441_e;
 	}

@@ -5,12 +5,4 @@ public class FMLLog {
 	public static void severe(String format, Object... data) {
 		System.err.println("[SEVERE] " + String.format(format, data));
 	}
-
-	public static void warning(String format, Object... data) {
-		System.err.println("[WARNING] " + String.format(format, data));
-	}
-
-	public static void info(String format, Object... data) {
-		System.out.println("[INFO] " + String.format(format, data));
-	}
 }

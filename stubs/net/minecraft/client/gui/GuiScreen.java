@@ -80,8 +80,4 @@ public class GuiScreen extends Gui {
 		func_73863_a(toX, toY, 0F);
 		func_146286_b(toX, toY, 0);
 	}
-
-	public void hostKey(char typedChar, int key) {
-		func_73869_a(typedChar, key);
-	}
 }

@@ -10,7 +10,6 @@ public class Tessellator {
 	public final List<Integer> drawVertexCounts = new ArrayList<Integer>();
 	public int totalVertices;
 	public int vertexCount;
-	public int drawMode;
 	public boolean isDrawing;
 	public float[] color = {1F, 1F, 1F, 1F};
 
@@ -19,7 +18,6 @@ public class Tessellator {
 			throw new IllegalStateException("Already tesselating!");
 		}
 		isDrawing = true;
-		drawMode = mode;
 		vertexCount = 0;
 	}
 

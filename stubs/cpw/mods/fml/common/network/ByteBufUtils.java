@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
@@ -41,17 +40,5 @@ public class ByteBufUtils {
 		} catch(IOException e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	public static void writeUTF8String(ByteBuf buf, String s) {
-		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-		buf.writeShort(bytes.length);
-		buf.writeBytes(bytes);
-	}
-
-	public static String readUTF8String(ByteBuf buf) {
-		byte[] bytes = new byte[buf.readShort()];
-		buf.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 }

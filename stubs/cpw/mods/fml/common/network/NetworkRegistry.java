@@ -13,7 +13,6 @@ public enum NetworkRegistry {
 	INSTANCE;
 
 	public final Map<String, SimpleNetworkWrapper> channels = new LinkedHashMap<String, SimpleNetworkWrapper>();
-	public Object guiMod;
 	public IGuiHandler guiHandler;
 
 	public static class TargetPoint {
@@ -36,7 +35,6 @@ public enum NetworkRegistry {
 	}
 
 	public void registerGuiHandler(Object mod, IGuiHandler handler) {
-		guiMod = mod;
 		guiHandler = handler;
 	}
 

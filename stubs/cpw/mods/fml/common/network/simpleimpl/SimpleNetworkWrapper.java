@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.entity.player.EntityPlayerMP;
 
 public class SimpleNetworkWrapper {
 	public static class Registration {
@@ -31,7 +30,6 @@ public class SimpleNetworkWrapper {
 
 	public final String name;
 	public final List<Registration> registrations = new ArrayList<Registration>();
-	public final List<IMessage> sent = new ArrayList<IMessage>();
 	private final Map<Class<?>, Integer> discriminators = new LinkedHashMap<Class<?>, Integer>();
 
 	public SimpleNetworkWrapper(String name) {
@@ -51,21 +49,12 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.SERVER);
 	}
 
-	public void sendToAll(IMessage message) {
-		deliver(message, Side.CLIENT);
-	}
-
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
-		deliver(message, Side.CLIENT);
-	}
-
-	public void sendTo(IMessage message, EntityPlayerMP player) {
 		deliver(message, Side.CLIENT);
 	}
 
 	@SuppressWarnings("unchecked")
 	private void deliver(IMessage message, Side side) {
-		sent.add(message);
 		Integer discriminator = discriminators.get(message.getClass());
 		if(discriminator == null) {
 			throw new IllegalArgumentException("unregistered message " + message.getClass().getName());
