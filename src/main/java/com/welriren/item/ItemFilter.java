@@ -1,5 +1,6 @@
 package com.welriren.item;
 
+import com.welriren.inventory.AbstractFilter;
 import com.welriren.inventory.FilterInventory;
 import com.welriren.inventory.IFilterUser;
 import com.welriren.main.TestCore;
@@ -32,7 +33,7 @@ public class ItemFilter extends Item
         {
             IFilterUser tile = (IFilterUser) world.func_147438_o(x, y, z);
 
-            if (tile.setFilter(side, new FilterInventory(tile, side)))
+            if (tile.setFilter(side, createFilter(tile, side)))
             {
                 itemStack.field_77994_a--;
             }
@@ -40,5 +41,13 @@ public class ItemFilter extends Item
 
         // The result is the negation of world.field_72995_K, whether or not a filter was attached.
         return !world.field_72995_K;
+    }
+
+    /**
+     * The filter this item attaches to the clicked side.
+     */
+    protected AbstractFilter createFilter(IFilterUser tile, int side)
+    {
+        return new FilterInventory(tile, side);
     }
 }
