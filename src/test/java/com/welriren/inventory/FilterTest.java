@@ -14,6 +14,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
@@ -31,6 +32,7 @@ public class FilterTest extends ModTest {
 	@BeforeClass
 	public static void hostData() {
 		CraftingManager.func_77594_a().func_77596_b(new ItemStack(Blocks.field_150340_R), Blocks.field_150344_f, Blocks.field_150347_e);
+		CraftingManager.func_77594_a().func_77596_b(new ItemStack(Items.field_151012_L), Items.field_151045_i, Items.field_151045_i, Blocks.field_150344_f, Blocks.field_150344_f);
 		OreDictionary.registerOre("blockMetal", new ItemStack(Blocks.field_150339_S));
 		OreDictionary.registerOre("blockMetal", new ItemStack(Blocks.field_150340_R));
 	}
@@ -187,6 +189,30 @@ public class FilterTest extends ModTest {
 		assertFalse(f.canTransferItem(SAND));
 		click(5, null);
 		assertFalse(f.canTransferItem(PLANKS));
+	}
+
+	@Test
+	public void craftingFilterResultSlotNeitherGivesNorTakes() {
+		ItemStack diamond = new ItemStack(Items.field_151045_i), coal = new ItemStack(Items.field_151044_h, 4);
+		CraftingFilterInventory f = attach(TestCore.constructDispatcher[0], 0, TestCore.craftingFilter, 5);
+		open(0, 5);
+		click(1, diamond);
+		click(2, diamond);
+		click(3, PLANKS);
+		click(4, PLANKS);
+		serverPlayer.field_71071_by.func_70299_a(3, coal);
+		clientPlayer.field_71071_by.func_70299_a(3, coal.func_77946_l());
+		click(0, null);
+		assertNull(serverPlayer.field_71071_by.func_70445_o());
+		click(0, coal);
+		int window = serverPlayer.field_71070_bA.field_75152_c;
+		mc().field_71442_b.func_78753_a(window, 0, 0, 1, clientPlayer);
+		mc().field_71442_b.func_78753_a(window, 0, 3, 2, clientPlayer);
+		assertSame(coal, serverPlayer.field_71071_by.func_70445_o());
+		assertEquals(4, coal.field_77994_a);
+		assertSame(coal, serverPlayer.field_71071_by.func_70301_a(3));
+		assertSame(Items.field_151012_L, f.func_70301_a(9).func_77973_b());
+		assertTrue(f.canTransferItem(diamond) && f.canTransferItem(PLANKS));
 	}
 
 	@Test

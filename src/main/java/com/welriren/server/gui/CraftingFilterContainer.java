@@ -30,8 +30,14 @@ public class CraftingFilterContainer extends Container {
         worldObj = world;
         this.filter = filter;
 
-        // Uses index 9 of the filter inventory; canPlaceStack refuses inventory index 9.
-        recipeSlot = new Slot(filter, 9, 124, 35);
+        // Uses index 9 of the filter inventory; canPlaceStack refuses inventory index 9 and no player
+        // takes from it: it only shows what the pattern makes.
+        recipeSlot = new Slot(filter, 9, 124, 35) {
+            @Override
+            public boolean func_82869_a(EntityPlayer player) {
+                return false;
+            }
+        };
         func_75146_a(recipeSlot);
 
         // x is the row and y the column, so grid index y + x * 3 is row-major. For example, row 1,
