@@ -20,7 +20,10 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 
 public class Launcher {
 	private static final Map<String, Object> loaded = new HashMap<String, Object>();
@@ -70,6 +73,9 @@ public class Launcher {
 			return mod;
 		}
 		Host.start();
+		// the host's bootstrap registers its own blocks and items before any mod
+		Class.forName(Blocks.class.getName());
+		Class.forName(Items.class.getName());
 		Class<?> c = Class.forName(modClass);
 		GameRegistry.modId = c.getAnnotation(Mod.class).modid();
 		mod = c.newInstance();
@@ -85,13 +91,18 @@ public class Launcher {
 		fire(mod, new FMLPreInitializationEvent());
 		fire(mod, new FMLInitializationEvent());
 		fire(mod, new FMLPostInitializationEvent());
+		// the texture maps walk the registries in id order, the host's own blocks and items first
 		TextureMap blockIcons = new TextureMap(0);
-		for(Block block : GameRegistry.blocks.values()) {
-			block.func_149651_a(blockIcons);
+		for(Object block : Block.field_149771_c) {
+			if(block != Blocks.field_150350_a) {
+				((Block) block).func_149651_a(blockIcons);
+			}
 		}
 		TextureMap itemIcons = new TextureMap(1);
-		for(Item item : GameRegistry.items.values()) {
-			item.func_94581_a(itemIcons);
+		for(Object item : Item.field_150901_e) {
+			if(!(item instanceof ItemBlock)) {
+				((Item) item).func_94581_a(itemIcons);
+			}
 		}
 		loaded.put(modClass, mod);
 		return mod;

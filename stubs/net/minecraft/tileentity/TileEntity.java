@@ -76,6 +76,9 @@ public class TileEntity {
 	}
 
 	public void func_70296_d() {
+		if(field_145850_b != null && !field_145850_b.func_147437_c(field_145851_c, field_145848_d, field_145849_e)) {
+			field_145850_b.func_147453_f(field_145851_c, field_145848_d, field_145849_e, field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e));
+		}
 	}
 
 	public boolean func_145837_r() {

@@ -2,10 +2,12 @@
 package net.minecraft.util;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.TreeMap;
 
-public class RegistryNamespaced {
-	private final Map<Integer, Object> byId = new HashMap<Integer, Object>();
+public class RegistryNamespaced implements Iterable<Object> {
+	private final Map<Integer, Object> byId = new TreeMap<Integer, Object>();
 	private final Map<Object, Integer> ids = new HashMap<Object, Integer>();
 
 	public void func_148756_a(int id, String name, Object o) {
@@ -20,5 +22,10 @@ public class RegistryNamespaced {
 
 	public Object func_148754_a(int id) {
 		return byId.get(id);
+	}
+
+	@Override
+	public Iterator<Object> iterator() {
+		return byId.values().iterator();
 	}
 }

@@ -26,6 +26,8 @@ public class World implements IBlockAccess {
 	public List field_72996_f = new ArrayList();
 	public List field_147482_g = new ArrayList();
 	public World mirror;
+	/** What the client was asked to redraw: {x0, y0, z0, x1, y1, z1} each. */
+	public final List<int[]> redraws = new ArrayList<int[]>();
 	private long totalTime;
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metas = new HashMap<Long, Integer>();
@@ -79,9 +81,14 @@ public class World implements IBlockAccess {
 			blocks.put(k, block);
 			metas.put(k, meta);
 		}
-		if(old != Blocks.field_150350_a) {
-			old.func_149749_a(this, x, y, z, old, oldMeta);
+		// the client has every block change of the server's tick before its tile packets
+		if(mirror != null && (flags & 2) != 0) {
+			mirror.func_147465_d(x, y, z, block, meta, 3);
+		}
+		if(field_72995_K) {
 			func_147475_p(x, y, z);
+		} else if(old != Blocks.field_150350_a) {
+			old.func_149749_a(this, x, y, z, old, oldMeta);
 		}
 		if(block instanceof BlockContainer) {
 			TileEntity tile = ((BlockContainer) block).func_149915_a(this, meta);
@@ -89,33 +96,32 @@ public class World implements IBlockAccess {
 				func_147455_a(x, y, z, tile);
 			}
 		}
-		block.func_149726_b(this, x, y, z);
-		if((flags & 1) != 0) {
-			func_147444_c(x, y, z, block);
-		}
-		if(mirror != null) {
-			mirror.func_147465_d(x, y, z, block, meta, flags);
+		if(!field_72995_K) {
+			block.func_149726_b(this, x, y, z);
 		}
 		if((flags & 2) != 0) {
 			func_147471_g(x, y, z);
+		}
+		if(!field_72995_K && (flags & 1) != 0) {
+			func_147444_c(x, y, z, old);
 		}
 		return true;
 	}
 
 	public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
 		Block block = func_147439_a(x, y, z);
-		if(block == Blocks.field_150350_a) {
+		if(block == Blocks.field_150350_a || func_72805_g(x, y, z) == meta) {
 			return false;
 		}
 		metas.put(key(x, y, z), meta);
-		if((flags & 1) != 0) {
-			func_147444_c(x, y, z, block);
-		}
-		if(mirror != null) {
-			mirror.func_72921_c(x, y, z, meta, flags);
+		if(mirror != null && (flags & 2) != 0) {
+			mirror.func_72921_c(x, y, z, meta, 3);
 		}
 		if((flags & 2) != 0) {
 			func_147471_g(x, y, z);
+		}
+		if(!field_72995_K && (flags & 1) != 0) {
+			func_147444_c(x, y, z, block);
 		}
 		return true;
 	}
@@ -146,6 +152,7 @@ public class World implements IBlockAccess {
 		if(!field_147482_g.contains(tile)) {
 			field_147482_g.add(tile);
 		}
+		func_147453_f(x, y, z, func_147439_a(x, y, z));
 	}
 
 	public void func_147475_p(int x, int y, int z) {
@@ -153,6 +160,13 @@ public class World implements IBlockAccess {
 		if(tile != null) {
 			tile.func_145843_s();
 			field_147482_g.remove(tile);
+			func_147453_f(x, y, z, func_147439_a(x, y, z));
+		}
+	}
+
+	public void func_147453_f(int x, int y, int z, Block block) {
+		for(ForgeDirection d : ForgeDirection.VALID_DIRECTIONS) {
+			func_147439_a(x + d.offsetX, y + d.offsetY, z + d.offsetZ).onNeighborChange(this, x + d.offsetX, y + d.offsetY, z + d.offsetZ, x, y, z);
 		}
 	}
 
@@ -162,18 +176,21 @@ public class World implements IBlockAccess {
 
 	public void func_147459_d(int x, int y, int z, Block block) {
 		for(ForgeDirection d : ForgeDirection.VALID_DIRECTIONS) {
-			int nx = x + d.offsetX, ny = y + d.offsetY, nz = z + d.offsetZ;
-			func_147460_e(nx, ny, nz, block);
-			func_147439_a(nx, ny, nz).onNeighborChange(this, nx, ny, nz, x, y, z);
+			func_147460_e(x + d.offsetX, y + d.offsetY, z + d.offsetZ, block);
 		}
 	}
 
 	public void func_147460_e(int x, int y, int z, Block block) {
-		func_147439_a(x, y, z).func_149695_a(this, x, y, z, block);
+		if(!field_72995_K) {
+			func_147439_a(x, y, z).func_149695_a(this, x, y, z, block);
+		}
 	}
 
 	public void func_147471_g(int x, int y, int z) {
 		TileEntity tile = func_147438_o(x, y, z);
+		if(field_72995_K) {
+			func_147458_c(x - 1, y - 1, z - 1, x + 1, y + 1, z + 1);
+		}
 		if(mirror == null || tile == null) {
 			return;
 		}
@@ -187,6 +204,9 @@ public class World implements IBlockAccess {
 	}
 
 	public void func_147458_c(int x0, int y0, int z0, int x1, int y1, int z1) {
+		if(field_72995_K) {
+			redraws.add(new int[] { x0, y0, z0, x1, y1, z1 });
+		}
 	}
 
 	public boolean func_72838_d(Entity entity) {

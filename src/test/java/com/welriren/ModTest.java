@@ -57,6 +57,16 @@ public abstract class ModTest {
 		return Host.rightClick(Host.serverPlayer, x, y, z, side);
 	}
 
+	/** Whether the client was asked to redraw the block since the last look; forgets what it was asked. */
+	protected static boolean redrawn(int x, int y, int z) {
+		boolean hit = false;
+		for(int[] r : Host.client.redraws) {
+			hit |= r[0] <= x && x <= r[3] && r[1] <= y && y <= r[4] && r[2] <= z && z <= r[5];
+		}
+		Host.client.redraws.clear();
+		return hit;
+	}
+
 	@SuppressWarnings("unchecked")
 	protected static <T extends TileEntity> T server(int x, int y, int z) {
 		return (T) Host.server.func_147438_o(x, y, z);

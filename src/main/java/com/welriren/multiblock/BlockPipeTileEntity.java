@@ -8,6 +8,10 @@ import java.util.LinkedList;
 import java.util.Set;
 
 import net.minecraft.block.Block;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -36,7 +40,8 @@ public class BlockPipeTileEntity extends TileEntity {
 			connection[dir.ordinal()] = connect;
 		}
 		if(changed) {
-			world.func_147458_c(field_145851_c, field_145848_d, field_145849_e, field_145851_c, field_145848_d, field_145849_e);
+			// on the server this sends the description packet, on the client it redraws
+			world.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 			updateOutputers();
 		}
 	}
@@ -81,6 +86,19 @@ public class BlockPipeTileEntity extends TileEntity {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Tells a client to look at its connections again.
+	 */
+	@Override
+	public Packet func_145844_m() {
+		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 1, new NBTTagCompound());
+	}
+
+	@Override
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+		checkConnection();
 	}
 
 	@Override

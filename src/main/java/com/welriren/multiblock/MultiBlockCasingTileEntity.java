@@ -253,6 +253,7 @@ public class MultiBlockCasingTileEntity extends TileEntity implements IFilterUse
 	@Override
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 		func_145839_a(pkt.func_148857_g());
+		field_145850_b.func_147458_c(field_145851_c, field_145848_d, field_145849_e, field_145851_c, field_145848_d, field_145849_e);
 	}
 
 }

@@ -9,6 +9,7 @@ import com.welriren.multiblock.construct.tileentity.ConstructContainerTileEntity
 import com.welriren.utils.Bezier;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import host.Host;
 
@@ -97,6 +98,13 @@ public class RenderTest extends ModTest {
 			place(bs[i], 2 * i - 7, 1, -3);
 			assertEquals(wor[i], world(2 * i - 7, 1, -3).size());
 		}
+		int x = -7;
+		for(Block b : GameRegistry.blocks.values()) {
+			place(b, x, 1, 3);
+			world(x++, 1, 3);
+			new RenderBlocks().func_147800_a(b, 0, 1F);
+			for(Box box : B) assertNotNull(b.toString(), box.icons[Math.max(box.face, 0)]);
+		}
 	}
 
 	@Test
@@ -118,6 +126,11 @@ public class RenderTest extends ModTest {
 		assertEquals(10, world(0, 1, 0).size());
 		for(Box b : B) assertTrue(b.minX < 0.9375);
 		assertEquals(12, world(1, 1, 0).size());
+		place(constructCrusher[0], -1, 1, 0);
+		assertEquals(6, world(0, 1, 0).size());
+		assertEquals(10, world(-1, 1, 0).size());
+		Host.breakBlock(Host.server, 1, 1, 0);
+		assertEquals(10, world(0, 1, 0).size());
 	}
 
 	@Test

@@ -118,6 +118,8 @@ public class MultiBlockTest extends ModTest {
 		rightClick(serverPlayer, -1, 2, 0, 4);
 		assertEquals("filter", icon(-1, 2, 0, 4));
 		place(Blocks.field_150451_bX, 0, 4, 0);
+		// a placed block tells its neighbours of the air it replaced; power reaches them as dust does, naming itself
+		server.func_147459_d(0, 4, 0, Blocks.field_150451_bX);
 		assertTrue(chat(0, 3, 0).endsWith("powered: UP"));
 	}
 
@@ -156,7 +158,10 @@ public class MultiBlockTest extends ModTest {
 		rightClick(serverPlayer, -1, 2, 0, 4);
 		assertNotNull(serverPlayer.field_71070_bA);
 		assertEquals(0, c.func_94128_d(4).length);
+		redrawn(0, 0, 0);
 		wrench(-1, 2, 0, 4);
+		assertTrue(redrawn(-1, 2, 0));
+		assertEquals(0, ((MultiBlockCasingTileEntity) client.func_147438_o(-1, 2, 0)).flagIO[4]);
 		ItemStack cobble = new ItemStack(Blocks.field_150347_e, 5);
 		assertFalse(c.func_102007_a(256, cobble, 4));
 		serverPlayer.func_70107_b(-3.5, 0.88, 0.5);
@@ -183,6 +188,8 @@ public class MultiBlockTest extends ModTest {
 		machine();
 		core(server).getInterfaceConnection(4).func_70299_a(3, new ItemStack(Blocks.field_150347_e, 7));
 		breakBlock(server, 0, 2, 0);
+		assertEquals(1, server.field_72996_f.size());
+		assertTrue(client.field_72996_f.isEmpty());
 		ItemStack s = drop(1);
 		NBTTagCompound t = s.func_77978_p();
 		assertEquals(2, t.func_150295_c("blockList", 10).func_74745_c());
@@ -198,6 +205,8 @@ public class MultiBlockTest extends ModTest {
 	public void disassemblyTableTakesOneGivesBackAndDisassembles() {
 		machine();
 		breakBlock(server, 0, 2, 0);
+		assertEquals(1, server.field_72996_f.size());
+		assertTrue(client.field_72996_f.isEmpty());
 		ItemStack s = drop(1);
 		s.field_77994_a = 3;
 		place(disassemblyTable, 3, 1, 0);

@@ -177,16 +177,19 @@ public class ConstructTest extends ModTest {
 	@Test
 	public void containerPushesAlongPipesOfOneChannelUntilTheLineBreaks() {
 		place(constructContainer[1], 0, 0, 0);
-		for(int x = 1; x < 4; x++) {
-			place(pipe, x, 0, 0);
-		}
 		place(constructContainer[0], 4, 0, 0);
 		wrench(0, 0, 0, 5);
 		wrench(0, 0, 0, 5);
 		wrench(4, 0, 0, 4);
+		// each pipe is placed next to an older one; the last one joins the container
+		for(int x = 3; x > 0; x--) {
+			place(pipe, x, 0, 0);
+		}
 		put(0, C, 10, 0);
-		ConstructInventoryBaseTileEntity a = server(0, 0, 0);
+		ConstructInventoryBaseTileEntity a = server(0, 0, 0), ac = client(0, 0, 0);
+		assertTrue(link(2, 0, true)[4]);
 		assertSame(server(4, 0, 0), a.connection[5].getTile());
+		assertSame(client(4, 0, 0), ac.connection[5].getTile());
 		assertEquals(4, a.connection[5].side);
 		assertEquals(6, pulse(0));
 		assertEquals(4, n(client(4, 0, 0)));
@@ -196,8 +199,9 @@ public class ConstructTest extends ModTest {
 			wrench(2, 0, 0, 1);
 		}
 		assertEquals(2, pulse(0));
-		Host.breakBlock(Host.server, 2, 0, 0);
+		Host.breakBlock(Host.server, 1, 0, 0);
 		assertNull(a.connection[5]);
+		assertNull(ac.connection[5]);
 		assertEquals(2, pulse(0));
 	}
 

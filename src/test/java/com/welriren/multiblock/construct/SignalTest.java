@@ -144,6 +144,7 @@ public class SignalTest extends ModTest {
 		out(0, 0, 5);
 		place(RS, 0, 2, 0);
 		assertEquals(1, count(2));
+		assertTrue(Minecraft.func_71410_x().field_71452_i.effects.get(0) instanceof ParticleBezierDots);
 		place(RS, -1, 1, 0);
 		Host.tick(5);
 		Host.breakBlock(Host.server, 0, 2, 0);

@@ -11,6 +11,8 @@ import com.welriren.utils.RectangularSolid;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Arrays;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
@@ -55,8 +57,15 @@ public class ConstructBaseTileEntity extends TileEntity implements ISimpleTilePa
 		}
 	}
 
+	/**
+	 * On the server a change of the flags goes to the clients, which look again on arrival.
+	 */
 	public void onNeighborChanged() {
+		boolean[] old = isNeighberBaseBlock.clone();
 		updateIsNeighberBaseBlock();
+		if(!field_145850_b.field_72995_K && !Arrays.equals(old, isNeighberBaseBlock)) {
+			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		}
 	}
 
 	public boolean onRightClicked(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
@@ -179,6 +188,7 @@ public class ConstructBaseTileEntity extends TileEntity implements ISimpleTilePa
 		func_145839_a(tag);
 		renderSide = tag.func_74762_e("renderSide");
 		restRenderTicks = tag.func_74762_e("restRenderTicks");
+		updateIsNeighberBaseBlock();
 		field_145850_b.func_147458_c(field_145851_c, field_145848_d, field_145849_e, field_145851_c, field_145848_d, field_145849_e);
 	}
 

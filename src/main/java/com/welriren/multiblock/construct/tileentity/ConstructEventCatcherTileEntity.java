@@ -1,5 +1,9 @@
 package com.welriren.multiblock.construct.tileentity;
 
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+
 /**
  * Sends a pulse through its out faces when a redstone signal reaches it (rising edge).
  */
@@ -15,6 +19,10 @@ public class ConstructEventCatcherTileEntity extends ConstructSidedOutputerTileE
 		super(grade);
 	}
 
+	/**
+	 * Only the server hears of redstone; the clients learn of the change from the description
+	 * packet.
+	 */
 	@Override
 	public void onNeighborChanged() {
 		super.onNeighborChanged();
@@ -22,7 +30,24 @@ public class ConstructEventCatcherTileEntity extends ConstructSidedOutputerTileE
 		if(now && !powered) {
 			sendSignal();
 		}
-		powered = now;
+		if(now != powered) {
+			powered = now;
+			if(!field_145850_b.field_72995_K) {
+				field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+			}
+		}
+	}
+
+	/**
+	 * The pulse the server sent shows on the client as it arrives.
+	 */
+	@Override
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+		boolean was = powered;
+		super.onDataPacket(net, packet);
+		if(powered && !was) {
+			sendSignal();
+		}
 	}
 
 	@Override
@@ -33,6 +58,18 @@ public class ConstructEventCatcherTileEntity extends ConstructSidedOutputerTileE
 	@Override
 	protected boolean shouldDistinguishSide() {
 		return false;
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound tag) {
+		super.func_145839_a(tag);
+		powered = tag.func_74767_n("powered");
+	}
+
+	@Override
+	public void func_145841_b(NBTTagCompound tag) {
+		super.func_145841_b(tag);
+		tag.func_74757_a("powered", powered);
 	}
 
 }

@@ -34,10 +34,19 @@ public abstract class ConstructSidedOutputerTileEntity<T> extends ConstructBaseT
 	 */
 	protected abstract boolean shouldDistinguishSide();
 
+	/**
+	 * On the server a change of the targets goes to the clients, which look again on arrival.
+	 */
 	public void updateEntry() {
 		Set<TileEntity> reached = new HashSet<TileEntity>();
+		boolean changed = false;
 		for(int i = 0; i < 6; i++) {
-			connection[i] = flagIO[i] == 1 ? findTarget(i, reached) : null;
+			OutputEntry<T> entry = flagIO[i] == 1 ? findTarget(i, reached) : null;
+			changed |= entry == null ? connection[i] != null : connection[i] == null || entry.tile != connection[i].tile || entry.side != connection[i].side;
+			connection[i] = entry;
+		}
+		if(changed && !field_145850_b.field_72995_K) {
+			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 		}
 	}
 
