@@ -63,8 +63,8 @@ public class ConstructBaseTileEntity extends TileEntity implements ISimpleTilePa
 	public void onNeighborChanged() {
 		boolean[] old = isNeighberBaseBlock.clone();
 		updateIsNeighberBaseBlock();
-		if(!field_145850_b.field_72995_K && !Arrays.equals(old, isNeighberBaseBlock)) {
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		if(!Arrays.equals(old, isNeighberBaseBlock)) {
+			updateClients();
 		}
 	}
 
@@ -119,6 +119,16 @@ public class ConstructBaseTileEntity extends TileEntity implements ISimpleTilePa
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * On the server, sends the description packet to the clients, which look again at what they
+	 * work out themselves; on a client, nothing.
+	 */
+	protected void updateClients() {
+		if(!field_145850_b.field_72995_K) {
+			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		}
 	}
 
 	/**

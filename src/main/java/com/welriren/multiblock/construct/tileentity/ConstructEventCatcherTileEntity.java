@@ -32,9 +32,7 @@ public class ConstructEventCatcherTileEntity extends ConstructSidedOutputerTileE
 		}
 		if(now != powered) {
 			powered = now;
-			if(!field_145850_b.field_72995_K) {
-				field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-			}
+			updateClients();
 		}
 	}
 

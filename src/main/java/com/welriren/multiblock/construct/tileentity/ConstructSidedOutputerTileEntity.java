@@ -45,8 +45,8 @@ public abstract class ConstructSidedOutputerTileEntity<T> extends ConstructBaseT
 			changed |= entry == null ? connection[i] != null : connection[i] == null || entry.tile != connection[i].tile || entry.side != connection[i].side;
 			connection[i] = entry;
 		}
-		if(changed && !field_145850_b.field_72995_K) {
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		if(changed) {
+			updateClients();
 		}
 	}
 
