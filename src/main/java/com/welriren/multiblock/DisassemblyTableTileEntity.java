@@ -29,10 +29,10 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 	private ItemStack multiBlock;
 
 	public boolean onRightClicked(EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
-		// On the client it reports true only when the slot is filled and the held item is not a
-		// multiblock item.
+		// On the client it reports true when the server does: the slot is filled or the held item
+		// is a multiblock item.
 		if (this.field_145850_b.field_72995_K) {
-			return !(this.multiBlock == null || this.func_94041_b(0, player.func_70694_bm()));
+			return this.multiBlock != null || this.func_94041_b(0, player.func_70694_bm());
 		}
 		// A filled slot is always emptied first, whatever the player holds.
 		if (this.multiBlock != null) {
@@ -50,6 +50,7 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 			ItemStack set = player.func_70694_bm().func_77946_l();
 			set.field_77994_a = 1;
 			this.func_70299_a(0, set);
+			func_70296_d();
 			player.func_70694_bm().field_77994_a--;
 			return true;
 		}
@@ -176,7 +177,9 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 	}
 
 	public final ItemStack func_70304_b(int slotIndex) {
-		return slotIndex == 0 ? this.multiBlock : null;
+		ItemStack itemStack = this.func_70301_a(slotIndex);
+		if (itemStack != null) this.multiBlock = null;
+		return itemStack;
 	}
 
 	public void func_70299_a(int slotIndex, ItemStack itemStack) {

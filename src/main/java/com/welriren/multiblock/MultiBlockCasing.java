@@ -131,9 +131,9 @@ public class MultiBlockCasing extends BlockContainer {
 						// non-zero. Faces against structure blocks keep their earlier state.
 						for(ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS) {
 							if(!(world.func_147438_o(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ) instanceof MultiBlockCasingTileEntity) && !(world.func_147438_o(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ) instanceof MultiBlockCoreTileEntity)) {
-								// The side passed is the opposite of dir, which is the neighbour's
-								// face toward this block.
-								int power = world.func_72878_l(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, dir.getOpposite().ordinal());
+								// The side passed is dir, the direction from this block to the
+								// neighbour, as the world's own power checks pass it.
+								int power = world.func_72878_l(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, dir.ordinal());
 								tile.getCoreTie().changeSidePowered(dir.ordinal(), power != 0);
 							}
 						}

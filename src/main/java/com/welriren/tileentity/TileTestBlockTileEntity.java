@@ -52,8 +52,10 @@ public class TileTestBlockTileEntity extends TileEntity implements IInventory{
 
 	@Override
 	public ItemStack func_70304_b(int slotIndex){
-		// Returns the stack but leaves it in the slot.
-		return items[slotIndex];
+		// Returns the stack and empties the slot.
+		ItemStack itemStack = items[slotIndex];
+		items[slotIndex] = null;
+		return itemStack;
 	}
 
 	@Override

@@ -64,9 +64,11 @@ public class RenderTest extends ModTest {
 		x0 = u0 = 99; x1 = u1 = -99;
 	}
 
+	boolean tessellated;
+
 	List<Box> world(int x, int y, int z) {
 		clear();
-		new RenderBlocks(Host.client).func_147805_b(Host.client.func_147439_a(x, y, z), x, y, z);
+		tessellated = new RenderBlocks(Host.client).func_147805_b(Host.client.func_147439_a(x, y, z), x, y, z);
 		return B;
 	}
 
@@ -97,6 +99,7 @@ public class RenderTest extends ModTest {
 			if(i % 2 > 0) assertSame(bs[i].func_149691_a(4, 4), B.get(5).icons[4]);
 			place(bs[i], 2 * i - 7, 1, -3);
 			assertEquals(wor[i], world(2 * i - 7, 1, -3).size());
+			assertTrue(tessellated);
 		}
 		int x = -7;
 		for(Block b : GameRegistry.blocks.values()) {

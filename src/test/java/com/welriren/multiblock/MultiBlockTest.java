@@ -10,10 +10,12 @@ import com.welriren.ModTest;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 import org.junit.Test;
@@ -121,6 +123,19 @@ public class MultiBlockTest extends ModTest {
 		// a placed block tells its neighbours of the air it replaced; power reaches them as dust does, naming itself
 		server.func_147459_d(0, 4, 0, Blocks.field_150451_bX);
 		assertTrue(chat(0, 3, 0).endsWith("powered: UP"));
+		// a torch standing on the casing instead powers every side but the block below it
+		Block torch = new Block(Material.field_151585_k) {
+			public boolean func_149744_f() {
+				return true;
+			}
+
+			public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+				return side == 1 ? 0 : 15;
+			}
+		};
+		server.func_147449_b(0, 4, 0, torch);
+		server.func_147459_d(0, 4, 0, torch);
+		assertTrue(chat(0, 3, 0).endsWith("powered: none"));
 	}
 
 	@Test
@@ -215,6 +230,7 @@ public class MultiBlockTest extends ModTest {
 		assertTrue(rightClick(serverPlayer, 3, 1, 0, 1));
 		assertEquals(2, s.field_77994_a);
 		assertEquals(1, t.func_70301_a(0).field_77994_a);
+		assertNotNull(((DisassemblyTableTileEntity) client(3, 1, 0)).func_70301_a(0));
 		assertTrue(rightClick(serverPlayer, 3, 1, 0, 1));
 		assertNull(t.func_70301_a(0));
 		assertEquals(s.func_77978_p(), drop(1).func_77978_p());

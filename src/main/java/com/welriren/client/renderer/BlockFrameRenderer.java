@@ -39,8 +39,7 @@ public class BlockFrameRenderer implements ISimpleBlockRenderingHandler {
 		renderer.func_147784_q(block, x, y, z);
 
 		renderer.func_147771_a();
-		// This method always returns false, whatever it has drawn.
-		return false;
+		return true;
 	}
 
 	@Override

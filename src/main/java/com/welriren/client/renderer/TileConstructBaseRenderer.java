@@ -196,7 +196,7 @@ public class TileConstructBaseRenderer extends TileEntitySpecialRenderer{
 			GL11.glTranslatef((float)tileX + 0.5F, (float)tileY + 0.3f, (float)tileZ + 0.5F);
 			GL11.glScalef(2f, 2f, 2f);
 			// Spins at 0.1 degrees per tick about the vertical axis.
-			GL11.glRotatef((0.1f * ticks) % 180, 0f, 1f, 0f);
+			GL11.glRotatef((0.1f * ticks) % 360, 0f, 1f, 0f);
 			
 			EntityItem entityitem = null;
 

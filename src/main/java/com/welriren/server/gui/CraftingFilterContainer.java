@@ -30,8 +30,8 @@ public class CraftingFilterContainer extends Container {
         worldObj = world;
         this.filter = filter;
 
-        // Uses index 9 of the filter inventory; canPlaceStack refuses inventory index 9 and no player
-        // takes from it: it only shows what the pattern makes.
+        // Uses index 9 of the filter inventory; canPlaceStack refuses its container slot 0 and no
+        // player takes from it: it only shows what the pattern makes.
         recipeSlot = new Slot(filter, 9, 124, 35) {
             @Override
             public boolean func_82869_a(EntityPlayer player) {
@@ -165,7 +165,7 @@ public class CraftingFilterContainer extends Container {
                     }
 
                     if (slotStack == null) {
-                        if (playerStack != null && slot.func_75214_a(playerStack) && canPlaceStack(slot.getSlotIndex())) {
+                        if (playerStack != null && slot.func_75214_a(playerStack) && canPlaceStack(slotIndex)) {
                             // A grid slot receives a one-item copy and the held stack keeps its
                             // full size, so the grid records only the pattern.
                             if (slot instanceof GhostSlot) {
@@ -368,11 +368,11 @@ public class CraftingFilterContainer extends Container {
     }
 
     /**
-     * Compares the slot's index within its own inventory, not its container position.
+     * Compares the slot's container position: slot 0 is the recipe slot.
      */
     private boolean canPlaceStack(int slotIndex) {
         switch (slotIndex) {
-            case 9:
+            case 0:
                 return false;
             default:
                 return true;
@@ -423,8 +423,8 @@ public class CraftingFilterContainer extends Container {
 
     @Override
     public boolean func_94530_a(ItemStack itemStack, Slot slot) {
-        // Refuses every slot whose index within its own inventory is 0.
-        if(slot.getSlotIndex()==0)return false;
+        // Refuses the recipe slot, container slot 0.
+        if(slot.field_75222_d==0)return false;
         return slot.field_75224_c.func_94041_b(slot.field_75222_d, itemStack) && super.func_94530_a(itemStack, slot);
     }
 }

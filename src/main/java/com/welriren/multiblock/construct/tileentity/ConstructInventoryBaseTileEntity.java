@@ -104,7 +104,9 @@ public abstract class ConstructInventoryBaseTileEntity extends ConstructSidedOut
 
     @Override
     public final ItemStack func_70304_b(int slotIndex) {
-        return (slotIndex >= 0) && (slotIndex < this.items.length) ? this.items[slotIndex] : null;
+        ItemStack itemStack = func_70301_a(slotIndex);
+        if (itemStack != null) this.items[slotIndex] = null;
+        return itemStack;
     }
 
     @Override
