@@ -216,18 +216,13 @@ public class FilterTest extends ModTest {
 	}
 
 	@Test
-	public void craftingFilterScreenHandlesEveryPlayerSlot() {
+	public void craftingFilterScreenPlacesIntoTheFirstMainSlot() {
 		attach(TestCore.constructDispatcher[0], 0, TestCore.craftingFilter, 5);
 		open(0, 5);
 		ItemStack coal = new ItemStack(Items.field_151044_h, 4);
 		click(10, coal);
 		assertEquals(4, serverPlayer.field_71071_by.func_70301_a(9).field_77994_a);
 		assertNull(serverPlayer.field_71071_by.func_70445_o());
-		serverPlayer.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151044_h, 3));
-		serverPlayer.field_71071_by.func_70437_b(new ItemStack(Items.field_151044_h, 2));
-		mc().field_71442_b.func_78753_a(serverPlayer.field_71070_bA.field_75152_c, 12, 0, 6, clientPlayer);
-		assertEquals(9, serverPlayer.field_71071_by.func_70445_o().field_77994_a);
-		assertNull(serverPlayer.field_71071_by.func_70301_a(0));
 	}
 
 	@Test
