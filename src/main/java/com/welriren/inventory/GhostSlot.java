@@ -26,7 +26,7 @@ public class GhostSlot extends Slot
     public void func_82870_a(EntityPlayer player, ItemStack itemStack)
     {
         // After a pickup the slot is emptied and the inventory is notified.
-        this.func_75215_d((ItemStack) null);
+        this.func_75215_d(null);
         this.func_75218_e();
     }
 
@@ -87,7 +87,7 @@ public class GhostSlot extends Slot
     @Override
     public boolean func_82869_a(EntityPlayer player)
     {
-        this.func_75215_d((ItemStack) null);
+        this.func_75215_d(null);
         return false;
     }
 }

@@ -72,7 +72,7 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 					// Grade must be 0–4 and the name must resolve. If either fails, or the spawn
 					// is refused, an error is logged.
 					if ((grade >= 0) && (grade < 5) && (block = ConstructPartRegistry.getBlockFromNBTName(blockTagCompound.func_74779_i("name"), grade)) != null && this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_145851_c + dir.offsetX + 0.5, this.field_145848_d + dir.offsetY + 0.5, this.field_145849_e + dir.offsetZ + 0.5, new ItemStack(block, 1)))) continue;
-					FMLLog.severe("Could not make block instance from nbt", new Object[0]);
+					FMLLog.severe("Could not make block instance from nbt");
 				}
 				NBTTagList interfaceTagList = tag.func_150295_c("interface", 10);
 				for (int tagCounter = 0; tagCounter < interfaceTagList.func_74745_c(); ++tagCounter) {
@@ -82,7 +82,7 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 					if ((grade >= 0) && (grade < 5)) {
 						this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_145851_c + dir.offsetX + 0.5, this.field_145848_d + dir.offsetY + 0.5, this.field_145849_e + dir.offsetZ + 0.5, new ItemStack(TestCore.constructInterface[grade], 1)));
 					} else {
-						FMLLog.severe("Could not make block instance from nbt", new Object[0]);
+						FMLLog.severe("Could not make block instance from nbt");
 					}
 				}
 			}
@@ -208,7 +208,7 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 		if (this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this) {
 			return false;
 		}
-		return !(entityplayer.func_70092_e((double) this.field_145851_c + 0.5, (double) this.field_145848_d + 0.5, (double) this.field_145849_e + 0.5) > 50000.0);
+		return !(entityplayer.func_70092_e(this.field_145851_c + 0.5, this.field_145848_d + 0.5, this.field_145849_e + 0.5) > 50000.0);
 	}
 
 	public void func_70295_k_() {

@@ -89,7 +89,7 @@ public class TileTestBlockTileEntity extends TileEntity implements IInventory{
     } 
 		else {
 			// Measured from the block's centre, offset 0.5 on each axis, against 64.
-			return entityplayer.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) <= 64.0D;
+			return entityplayer.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
     }
 	}
 

@@ -113,7 +113,7 @@ public class CraftingFilterContainer extends Container {
                 if (playerInv.func_70445_o() != null && slotIndex == -999) {
                     if (mouseButton == 0) {
                         entityPlayer.func_71019_a(playerInv.func_70445_o(), true);
-                        playerInv.func_70437_b((ItemStack) null);
+                        playerInv.func_70437_b(null);
                     }
 
                     if (mouseButton == 1) {
@@ -122,7 +122,7 @@ public class CraftingFilterContainer extends Container {
                         entityPlayer.func_71019_a(playerInv.func_70445_o().func_77979_a(1), true);
 
                         if (playerInv.func_70445_o().field_77994_a == 0) {
-                            playerInv.func_70437_b((ItemStack) null);
+                            playerInv.func_70437_b(null);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class CraftingFilterContainer extends Container {
                                 }
 
                                 if (playerStack.field_77994_a == 0) {
-                                    playerInv.func_70437_b((ItemStack) null);
+                                    playerInv.func_70437_b(null);
                                 }
                             }
                         }
@@ -204,7 +204,7 @@ public class CraftingFilterContainer extends Container {
                             playerInv.func_70437_b(takenStack);
 
                             if (slotStack.field_77994_a == 0) {
-                                slot.func_75215_d((ItemStack) null);
+                                slot.func_75215_d(null);
                             }
 
                             slot.func_82870_a(entityPlayer, playerInv.func_70445_o());
@@ -228,7 +228,7 @@ public class CraftingFilterContainer extends Container {
                                 playerStack.func_77979_a(amount);
 
                                 if (playerStack.field_77994_a == 0) {
-                                    playerInv.func_70437_b((ItemStack) null);
+                                    playerInv.func_70437_b(null);
                                 }
 
                                 slotStack.field_77994_a += amount;
@@ -250,7 +250,7 @@ public class CraftingFilterContainer extends Container {
                                 slotStack = slot.func_75209_a(amount);
 
                                 if (slotStack.field_77994_a == 0) {
-                                    slot.func_75215_d((ItemStack) null);
+                                    slot.func_75215_d(null);
                                 }
 
                                 slot.func_82870_a(entityPlayer, playerInv.func_70445_o());
@@ -292,13 +292,13 @@ public class CraftingFilterContainer extends Container {
                         // neither stack is lost.
                         playerInv.func_70441_a(hotbarStack);
                         slot.func_75209_a(slotStack.field_77994_a);
-                        slot.func_75215_d((ItemStack) null);
+                        slot.func_75215_d(null);
                         slot.func_82870_a(entityPlayer, slotStack);
                     }
                 } else if (!slot.func_75216_d() && hotbarStack != null
                         && slot.func_75214_a(hotbarStack)) {
                     // Empty slot: the whole hotbar stack moves in.
-                    playerInv.func_70299_a(mouseButton, (ItemStack) null);
+                    playerInv.func_70299_a(mouseButton, null);
                     slot.func_75215_d(hotbarStack);
                 }
             }
@@ -352,7 +352,7 @@ public class CraftingFilterContainer extends Container {
                             heldStack.field_77994_a += amount;
 
                             if (takenStack.field_77994_a <= 0) {
-                                otherSlot.func_75215_d((ItemStack) null);
+                                otherSlot.func_75215_d(null);
                             }
 
                             otherSlot.func_82870_a(entityPlayer, takenStack);
@@ -400,7 +400,7 @@ public class CraftingFilterContainer extends Container {
             }
 
             if (slotStack.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }
