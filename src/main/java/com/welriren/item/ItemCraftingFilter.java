@@ -11,7 +11,7 @@ public class ItemCraftingFilter extends ItemFilter
 {
     public ItemCraftingFilter()
     {
-        func_111206_d("MultiBlockMod:" + "crafting_filter");
+        func_111206_d("MultiBlockMod:crafting_filter");
         func_77655_b("craftingFilter");
     }
 

@@ -19,7 +19,7 @@ public class ItemFilter extends Item
 {
     public ItemFilter()
     {
-        func_111206_d("MultiBlockMod:" + "filter");
+        func_111206_d("MultiBlockMod:filter");
         func_77655_b("filter");
         func_77637_a(TestCore.testCreativeTab);
         func_77625_d(1);

@@ -95,36 +95,33 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 	}
 
 	public void onTileRemoved() {
-		if (this instanceof IInventory) {
-			IInventory tile = this;
-			Random rand = this.field_145850_b.field_73012_v;
-			// Contents are dropped in piles of 10–30, each capped at what remains. The stored
-			// stack's count ends at 0.
-			for (int slot = 0; slot < tile.func_70302_i_(); ++slot) {
-				ItemStack itemstack = tile.func_70301_a(slot);
-				if (itemstack == null) continue;
-				// Each offset lies between 0.1 and 0.9, keeping the drop inside the block.
-				float randX = rand.nextFloat() * 0.8f + 0.1f;
-				float randY = rand.nextFloat() * 0.8f + 0.1f;
-				float randZ = rand.nextFloat() * 0.8f + 0.1f;
-				while (itemstack.field_77994_a > 0) {
-					int splitAmount = rand.nextInt(21) + 10;
-					if (splitAmount > itemstack.field_77994_a) {
-						splitAmount = itemstack.field_77994_a;
-					}
-					itemstack.field_77994_a -= splitAmount;
-					EntityItem entityitem = new EntityItem(this.field_145850_b, this.field_145851_c + randX, this.field_145848_d + randY, this.field_145849_e + randZ, new ItemStack(itemstack.func_77973_b(), splitAmount, itemstack.func_77960_j()));
-					float motionScale = 0.05f;
-					entityitem.field_70159_w = (float) rand.nextGaussian() * motionScale;
-					// Adds 0.2 upward so piles pop up rather than sliding.
-					entityitem.field_70181_x = (float) rand.nextGaussian() * motionScale + 0.2f;
-					entityitem.field_70179_y = (float) rand.nextGaussian() * motionScale;
-					// Each pile gets its own copy of the stack's tag.
-					if (itemstack.func_77942_o()) {
-						entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
-					}
-					this.field_145850_b.func_72838_d(entityitem);
+		Random rand = this.field_145850_b.field_73012_v;
+		// Contents are dropped in piles of 10–30, each capped at what remains. The stored
+		// stack's count ends at 0.
+		for (int slot = 0; slot < this.func_70302_i_(); ++slot) {
+			ItemStack itemstack = this.func_70301_a(slot);
+			if (itemstack == null) continue;
+			// Each offset lies between 0.1 and 0.9, keeping the drop inside the block.
+			float randX = rand.nextFloat() * 0.8f + 0.1f;
+			float randY = rand.nextFloat() * 0.8f + 0.1f;
+			float randZ = rand.nextFloat() * 0.8f + 0.1f;
+			while (itemstack.field_77994_a > 0) {
+				int splitAmount = rand.nextInt(21) + 10;
+				if (splitAmount > itemstack.field_77994_a) {
+					splitAmount = itemstack.field_77994_a;
 				}
+				itemstack.field_77994_a -= splitAmount;
+				EntityItem entityitem = new EntityItem(this.field_145850_b, this.field_145851_c + randX, this.field_145848_d + randY, this.field_145849_e + randZ, new ItemStack(itemstack.func_77973_b(), splitAmount, itemstack.func_77960_j()));
+				float motionScale = 0.05f;
+				entityitem.field_70159_w = (float) rand.nextGaussian() * motionScale;
+				// Adds 0.2 upward so piles pop up rather than sliding.
+				entityitem.field_70181_x = (float) rand.nextGaussian() * motionScale + 0.2f;
+				entityitem.field_70179_y = (float) rand.nextGaussian() * motionScale;
+				// Each pile gets its own copy of the stack's tag.
+				if (itemstack.func_77942_o()) {
+					entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
+				}
+				this.field_145850_b.func_72838_d(entityitem);
 			}
 		}
 	}
@@ -143,10 +140,9 @@ public class DisassemblyTableTileEntity extends TileEntity implements IInventory
 		return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, nbtTagCompound);
 	}
 
-	public final void onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity pkt) {
-		super.onDataPacket(net1, pkt);
-		NBTTagCompound nbtTagCompound = pkt.func_148857_g();
-		this.func_145839_a(nbtTagCompound);
+	public final void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
+		super.onDataPacket(net, pkt);
+		this.func_145839_a(pkt.func_148857_g());
 	}
 
 	public int func_70302_i_() {

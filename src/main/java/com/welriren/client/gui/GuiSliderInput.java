@@ -76,7 +76,6 @@ public class GuiSliderInput extends GuiContainer {
 
 	@Override
 	public void func_146281_b() {
-		tile.getPosition();
 		// The value reaches the server only here, when the screen closes; slider moves before that
 		// send nothing.
 		TestCore.proxy.sendPacket(new SimpleTilePacket(tile, SimpleTilePacket.PacketType.SLIDER_INPUT, slider.getValue()));

@@ -54,7 +54,6 @@ public class TileConstructBaseRenderer extends TileEntitySpecialRenderer{
 				// 1.0666… is 1 + 2 × 0.0333…, so with the origin moved back by 1/30 the cube spans
 				// -1/30 to 31/30 and encloses the block.
 				double size = 1.0666666666666667;
-				double uvSize = 1.0666666666666667;
 				tileX -= 0.03333333333333333;
 				tileY -= 0.03333333333333333;
 				tileZ -= 0.03333333333333333;
@@ -62,8 +61,7 @@ public class TileConstructBaseRenderer extends TileEntitySpecialRenderer{
 				// Hue repeats every 100 ticks; at ticks 250 the hue is 0.5.
 				float hue = (float)((ticks % 100) / 100d);
 				Color color = Color.getHSBColor(hue, 1, 1);
-				float[] rgb = null;
-				rgb = color.getRGBColorComponents(rgb);
+				float[] rgb = color.getRGBColorComponents(null);
 				// Fades linearly over the last 20 ticks; restRenderTicks 10 gives alpha 0.5, and
 				// 20 or more gives 1.
 				float alpha = baseTile.restRenderTicks < 20 ? baseTile.restRenderTicks/20f : 1f;
@@ -122,7 +120,7 @@ public class TileConstructBaseRenderer extends TileEntitySpecialRenderer{
 					// capped at 0.5.
 					alpha = baseTile.restRenderTicks < 20 ? baseTile.restRenderTicks/40f : 0.5f;
 					
-					size = 1; uvSize = 1;
+					size = 1;
 					tessellator.func_78371_b(GL11.GL_QUADS);
 					tessellator.func_78369_a(rgb[0], rgb[1], rgb[2], alpha);
 					// 0 and 1 are the lower and upper Y faces, 2 and 3 the lower and upper Z
@@ -198,12 +196,10 @@ public class TileConstructBaseRenderer extends TileEntitySpecialRenderer{
 			// Spins at 0.1 degrees per tick about the vertical axis.
 			GL11.glRotatef((0.1f * ticks) % 360, 0f, 1f, 0f);
 			
-			EntityItem entityitem = null;
-
 			ItemStack is = container.func_70301_a(0).func_77946_l();
 			// A stack size of 1 makes a single item render, whatever the container holds.
 			is.field_77994_a = 1;
-			entityitem = new EntityItem(container.func_145831_w(), 0.0D, 0.0D, 0.0D, is);
+			EntityItem entityitem = new EntityItem(container.func_145831_w(), 0.0D, 0.0D, 0.0D, is);
 			entityitem.field_70290_d = 0.0F;
 			RenderManager.field_78727_a.func_147940_a(entityitem, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
 			
