@@ -14,17 +14,17 @@ import net.minecraft.item.ItemStack;
  */
 public class ItemFilteringGlyph extends Item
 {
-    private float baseColor;
+    private float hue;
 
     public ItemFilteringGlyph()
     {
         this(0);
     }
 
-    public ItemFilteringGlyph(float baseColor)
+    public ItemFilteringGlyph(float hue)
     {
         super();
-        this.baseColor = baseColor;
+        this.hue = hue;
     }
 
     @SideOnly(Side.CLIENT)
@@ -33,8 +33,8 @@ public class ItemFilteringGlyph extends Item
         // brightness oscillates between 0.4 and 1.0 with a 40-tick period
         double ticks = FMLClientHandler.instance().getWorldClient().func_82737_E();
         // At tick 0 the brightness is 0.7, at tick 10 it is 1.0, and at tick 30 it is 0.4.
-        // baseColor is the hue; the default 0 gives red.
+        // The default hue 0 gives red.
         float brightness = (float) Math.sin((ticks % 40) / 40 * 2 * Math.PI) * 0.3f + 0.7f;
-        return Color.HSBtoRGB(baseColor, 1.0f, brightness);
+        return Color.HSBtoRGB(hue, 1.0f, brightness);
     }
 }

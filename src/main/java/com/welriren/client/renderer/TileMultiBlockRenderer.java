@@ -20,8 +20,8 @@ public class TileMultiBlockRenderer extends TileEntitySpecialRenderer{
 	/**
 	 * Models are shared statics, used by every core rendered.
 	 */
-	public static MultiBlockModel model1 = new MultiBlockModel();
-	public static MultiBlockModel model2 = new MultiBlockModel();
+	public static MultiBlockModel connectedModel = new MultiBlockModel();
+	public static MultiBlockModel unconnectedModel = new MultiBlockModel();
 	public static ResourceLocation textures = new ResourceLocation("MultiBlockMod:textures/blocks/multi_block.png");
 	public static ResourceLocation background = new ResourceLocation("MultiBlockMod:textures/blocks/multi_block_background.png");
 	
@@ -114,11 +114,11 @@ public class TileMultiBlockRenderer extends TileEntitySpecialRenderer{
 				// The model is drawn before the scale, so its size does not depend on the
 				// structure's dimensions. The scale then fits the parts: maxLength 4 gives 0.5
 				// when connected and 0.125 otherwise.
-				model1.func_78088_a(null, 0F, 0F, 0F, 0F, 0F, 0.1875F);
+				connectedModel.func_78088_a(null, 0F, 0F, 0F, 0F, 0F, 0.1875F);
 				GL11.glScalef(2f/maxLength, 2f/maxLength, 2f/maxLength);
 			}
 			else{
-				model2.func_78088_a(null, 0F, 0F, 0F, 0F, 0F, 0.0625F);
+				unconnectedModel.func_78088_a(null, 0F, 0F, 0F, 0F, 0F, 0.0625F);
 				GL11.glScalef(0.5f/maxLength, 0.5f/maxLength, 0.5f/maxLength);
 
 			}
