@@ -155,19 +155,19 @@ public class FilterInventory extends AbstractFilter implements IInventory
 
                     // NBT and damage checks only narrow a match that already has the same item.
                     // They never widen one.
-                    boolean flag = itemStack.func_77973_b() == items[i].func_77973_b();
+                    boolean matches = itemStack.func_77973_b() == items[i].func_77973_b();
 
-                    if (useNBT && flag)
+                    if (useNBT && matches)
                     {
-                        flag = ItemStack.func_77970_a(itemStack, items[i]);
+                        matches = ItemStack.func_77970_a(itemStack, items[i]);
                     }
 
-                    if (useDamage && flag)
+                    if (useDamage && matches)
                     {
-                        flag = itemStack.func_77960_j() == items[i].func_77960_j();
+                        matches = itemStack.func_77960_j() == items[i].func_77960_j();
                     }
 
-                    if (flag)
+                    if (matches)
                     {
                         return !filterBan;
                     }

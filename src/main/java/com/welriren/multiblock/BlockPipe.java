@@ -39,7 +39,7 @@ public class BlockPipe extends BlockContainer {
 	}
 
 	@Override
-	public int func_149660_a(World world, int x, int y, int z, int side, float hitX, float htiY, float hitZ, int meta){
+	public int func_149660_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta){
 		// Opposite of the clicked face points back at the block that was clicked.
 		ForgeDirection dir = ForgeDirection.getOrientation(side).getOpposite();
 		if(world.func_147438_o(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ) instanceof BlockPipeTileEntity){

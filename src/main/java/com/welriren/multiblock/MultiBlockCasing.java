@@ -207,8 +207,8 @@ public class MultiBlockCasing extends BlockContainer {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int s) {
-		ForgeDirection dir = ForgeDirection.getOrientation(s);
+	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+		ForgeDirection dir = ForgeDirection.getOrientation(side);
 		// Faces against another casing or core get iconNull. An outward face shows the filter type
 		// set on that side. Otherwise it shows the pane when the core has an interface connection
 		// there, and iconNull when it has none. An outward face of an unconnected casing always
@@ -217,12 +217,12 @@ public class MultiBlockCasing extends BlockContainer {
 			if(world.func_147438_o(x, y, z) instanceof MultiBlockCasingTileEntity) {
 				MultiBlockCasingTileEntity tile = (MultiBlockCasingTileEntity) world.func_147438_o(x, y, z);
 				if(tile.isConnected()) {
-					if(tile.getFilter(s) instanceof FilterInventory) {
+					if(tile.getFilter(side) instanceof FilterInventory) {
 						return iconFilter;
-					} else if(tile.getFilter(s) instanceof CraftingFilterInventory) {
+					} else if(tile.getFilter(side) instanceof CraftingFilterInventory) {
 						return iconCraftingFilter;
 					} else {
-						return tile.getCoreTie().getInterfaceConnection(s) == null ? iconNull : field_149761_L;
+						return tile.getCoreTie().getInterfaceConnection(side) == null ? iconNull : field_149761_L;
 					}
 				}
 			}
@@ -233,7 +233,7 @@ public class MultiBlockCasing extends BlockContainer {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int s, int m) {
+	public IIcon func_149691_a(int side, int meta) {
 		return field_149761_L;
 	}
 

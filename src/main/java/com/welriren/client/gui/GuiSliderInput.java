@@ -31,13 +31,13 @@ public class GuiSliderInput extends GuiContainer {
 	public void func_73866_w_() {
 		super.func_73866_w_();
 		// Centres the panel. For example, a width of 320 gives (320 - 146) >> 1 = 87.
-		int i = (this.field_146294_l - this.field_146999_f) >> 1;
-		int j = (this.field_146295_m - this.field_147000_g) >> 1;
+		int x = (this.field_146294_l - this.field_146999_f) >> 1;
+		int y = (this.field_146295_m - this.field_147000_g) >> 1;
 		// Button 0 is "-" and button 1 is "+"; the slider (id 2) sits between them, from x+23 to
 		// x+123.
-		this.field_146292_n.add(new GuiButton(0, i + 4, j + 16, 15, 20, "-"));
-		this.field_146292_n.add(new GuiButton(1, i + 127, j + 16, 15, 20, "+"));
-		slider = new GuiSlider(2, i + 23, j + 16, 100, 20, tile);
+		this.field_146292_n.add(new GuiButton(0, x + 4, y + 16, 15, 20, "-"));
+		this.field_146292_n.add(new GuiButton(1, x + 127, y + 16, 15, 20, "+"));
+		slider = new GuiSlider(2, x + 23, y + 16, 100, 20, tile);
 		this.field_146292_n.add(slider);
 	}
 

@@ -10,17 +10,17 @@ public class ParticleGrower extends EntityFX {
 	private double portalPosY;
 	private double portalPosZ;
 
-	public ParticleGrower(World world, double posXPlayer, double posYPlayer, double posZPlayer, double posXEnergy, double posYEnergy, double posZEnergy) {
-		super(world, posXPlayer, posYPlayer, posZPlayer, posXEnergy, posYEnergy, posZEnergy);
-		this.field_70159_w = posXEnergy;
-		this.field_70181_x = posYEnergy;
-		this.field_70179_y = posZEnergy;
-		this.field_70165_t = posXPlayer;
-		this.portalPosX = posXPlayer;
-		this.field_70163_u = posYPlayer;
-		this.portalPosY = posYPlayer;
-		this.field_70161_v = posZPlayer;
-		this.portalPosZ = posZPlayer;
+	public ParticleGrower(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+		super(world, x, y, z, motionX, motionY, motionZ);
+		this.field_70159_w = motionX;
+		this.field_70181_x = motionY;
+		this.field_70179_y = motionZ;
+		this.field_70165_t = x;
+		this.portalPosX = x;
+		this.field_70163_u = y;
+		this.portalPosY = y;
+		this.field_70161_v = z;
+		this.portalPosZ = z;
 
 		float shade = this.field_70146_Z.nextFloat() * 0.6F + 0.4F;
 

@@ -34,8 +34,8 @@ public class ConstructContainerRenderer implements ISimpleBlockRenderingHandler
 		RenderingHelper.renderInvCuboid(renderer, block, 0.125F, 0.125F, 0.125F, 0.875F, 0.875F, 0.875F, 4);
 
 		// frame
-		int i = ((ConstructFunctionalBase)block).grade;
-		renderer.func_147757_a(BlockBaseFrame.icons[i]);
+		int grade = ((ConstructFunctionalBase)block).grade;
+		renderer.func_147757_a(BlockBaseFrame.icons[grade]);
 		RenderingHelper.renderInvCubeFrame(renderer, block, 0F, 0F, 0F, 1F, 1F, 1F, 0.0625F);
 
 		// inner pane

@@ -270,15 +270,15 @@ public class CraftingFilterContainer extends Container {
                 // A direct swap needs an empty hotbar position or a slot in the player inventory
                 // that accepts the hotbar stack. Otherwise it needs a free place for the hotbar
                 // stack, found by func_70447_i.
-                boolean flag = hotbarStack == null || slot.field_75224_c == playerInv && slot.func_75214_a(hotbarStack);
+                boolean canSwap = hotbarStack == null || slot.field_75224_c == playerInv && slot.func_75214_a(hotbarStack);
                 int freeSlot = -1;
 
-                if (!flag) {
+                if (!canSwap) {
                     freeSlot = playerInv.func_70447_i();
-                    flag |= freeSlot > -1;
+                    canSwap |= freeSlot > -1;
                 }
 
-                if (slot.func_75216_d() && flag) {
+                if (slot.func_75216_d() && canSwap) {
                     ItemStack slotStack = slot.func_75211_c();
                     playerInv.func_70299_a(mouseButton, slotStack.func_77946_l());
 
