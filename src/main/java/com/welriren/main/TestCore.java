@@ -41,6 +41,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 
 @Mod(modid = "MultiBlockMod", name = "MultiBlockMod", version = "1.0")
 public class TestCore {
@@ -145,9 +146,9 @@ public class TestCore {
 		CrusherRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150347_e), new ItemStack(Blocks.field_150351_n));
 		CrusherRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150351_n), new ItemStack(Blocks.field_150354_m));
 		VirtualGrowerRecipeRegister.instance.addRecipe(new ItemStack(Items.field_151014_N), new ItemStack(Items.field_151015_O));
-		VirtualGrowerRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150345_g, 1, 32767), new ItemStack(Blocks.field_150364_r));
-		EnergyProdeceRecipeRegister.instance.addRecipe(new ItemStack(Items.field_151044_h, 1, 32767), 1600);
-		EnergyProdeceRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150364_r, 1, 32767), 300);
+		VirtualGrowerRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150345_g, 1, OreDictionary.WILDCARD_VALUE), new ItemStack(Blocks.field_150364_r));
+		EnergyProdeceRecipeRegister.instance.addRecipe(new ItemStack(Items.field_151044_h, 1, OreDictionary.WILDCARD_VALUE), 1600);
+		EnergyProdeceRecipeRegister.instance.addRecipe(new ItemStack(Blocks.field_150364_r, 1, OreDictionary.WILDCARD_VALUE), 300);
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler());
 		proxy.registerRenderers();
